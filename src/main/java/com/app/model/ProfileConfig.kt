@@ -1,0 +1,3 @@
+package com.app.model
+
+sealed class ProfileConfig
