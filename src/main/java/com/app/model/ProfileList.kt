@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<ReaderProfile>) : ProfileConfig() {
+class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<UserProfile>) : ProfileConfig() {
     override fun equals(obj: Any?): Boolean {
         val i = 2 % 2
         if (this === obj) {

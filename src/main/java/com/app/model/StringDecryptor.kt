@@ -14,7 +14,7 @@ import kotlin.math.sign
 class StringDecryptor(
     @SerializedName("MANIFEST")
     private val manifest: Map<String, List<String>>
-) : Section() {
+) : ProfileConfig() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             val counter = slotCounter + 67

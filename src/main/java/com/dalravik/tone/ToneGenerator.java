@@ -5,8 +5,6 @@ import android.media.AudioManager;
 
 import javax.inject.Inject;
 
-import kotlin.time.Duration;
-
 public final class ToneGenerator {
     private final int sampleRate;
 
@@ -24,7 +22,7 @@ public final class ToneGenerator {
         // NaN fails both comparisons, so it is rejected too.
         if (0.0f <= volume && volume <= 1.0f) {
             // For example, 200 ms at 48000 Hz gives 9600 samples and 19200 bytes.
-            int sampleCount = (int) ((Duration.getInWholeMilliseconds_impl(duration) * this.sampleRate) / 1000.0f);
+            int sampleCount = (int) ((duration * this.sampleRate) / 1000.0f);
             byte[] pcm = new byte[sampleCount * 2];
             int offset = 0;
             for (int i = 0; i < sampleCount; i++) {

@@ -1,0 +1,9 @@
+package com.stripe.hardware.status;
+
+/**
+ * The alerts a reader sounds.
+ */
+public enum AudioAlertType {
+    SUCCESS,
+    ERROR
+}
