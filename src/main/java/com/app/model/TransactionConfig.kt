@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 class TransactionConfig(
     @field:SerializedName("transactionType")
     private val transactionTypes: List<TransactionType> = listOf(TransactionType.TRANSACTION_TYPE_PURCHASE),
-    @field:SerializedName("supportedCombinations") private val supportedCombinations: List<SupportedCombination>
+    @field:SerializedName("supportedCombinations") private val supportedCombinations: List<SupportedCombination> = emptyList()
 ) {
     companion object {
         private var billingState = 0

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import java.util.Collections;
@@ -44,6 +45,11 @@ public class ReaderConfigurationTest {
                 gson.fromJson(otherCombination, TransactionConfig.class));
         String otherManifest = CONFIG.replace("[\"9F1A\",\"5F2A\"]", "[\"9F1A\"]");
         assertNotEquals(gson.fromJson(CONFIG, StringDecryptor.class), gson.fromJson(otherManifest, StringDecryptor.class));
+
+        String noTransactionType = CONFIG.replace("\"transactionType\":[\"TRANSACTION_TYPE_PURCHASE\"],", "");
+        TransactionConfig purchaseByDefault = gson.fromJson(noTransactionType, TransactionConfig.class);
+        assertTrue(gson.fromJson(CONFIG, TransactionConfig.class).equals(purchaseByDefault));
+        assertEquals(gson.fromJson(CONFIG, TransactionConfig.class).hashCode(), purchaseByDefault.hashCode());
     }
 
     @Test
