@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * provider at that call.
  */
 public final class DashboardFactory implements Factory<TonePlayer> {
-    private final Provider<ToneGenerator> userPreferencesStoreProvider;
+    private final Provider<ToneGenerator> toneGeneratorProvider;
 
     @Override
     public TonePlayer get() {
-        return createBonjourTestPinger();
+        return createTonePlayer();
     }
 
     public DashboardFactory(Provider<ToneGenerator> provider) {
-        this.userPreferencesStoreProvider = provider;
+        this.toneGeneratorProvider = provider;
     }
 
-    public TonePlayer createBonjourTestPinger() {
-        return newInstance(this.userPreferencesStoreProvider.get());
+    public TonePlayer createTonePlayer() {
+        return newInstance(this.toneGeneratorProvider.get());
     }
 
     public static DashboardFactory create(Provider<ToneGenerator> provider) {

@@ -10,11 +10,11 @@ public final class ToneGenerator {
 
     @Inject
     public ToneGenerator(AudioManager audioManager) {
-        String property = audioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
+        String property = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
         // A missing property or a reported rate of 0 falls back to 44100 Hz. A non-numeric value
         // throws NumberFormatException.
-        Integer parsed = property != null ? Integer.valueOf(Integer.parseInt(property)) : null;
-        this.sampleRate = (parsed == null || parsed.intValue() != 0) ? parsed != null ? parsed.intValue() : 44100 : 44100;
+        int parsed = property != null ? Integer.parseInt(property) : 0;
+        this.sampleRate = parsed != 0 ? parsed : 44100;
     }
 
     // Builds a 16-bit little-endian mono sine wave
@@ -26,16 +26,12 @@ public final class ToneGenerator {
             byte[] pcm = new byte[sampleCount * 2];
             int offset = 0;
             for (int i = 0; i < sampleCount; i++) {
-                short amplitude = (short) (int) ((Math.sin(i * 6.283185307179586d * (frequency / this.sampleRate)) * 32767) * volume);
-                int next = offset + 1;
-                pcm[offset] = (byte) (amplitude & 255);
-                offset = next + 1;
-                pcm[next] = (byte) ((amplitude & 65280) >>> 8);
+                short amplitude = (short) ((Math.sin(i * (2 * Math.PI) * (frequency / this.sampleRate)) * Short.MAX_VALUE) * volume);
+                pcm[offset++] = (byte) (amplitude & 255);
+                pcm[offset++] = (byte) ((amplitude & 65280) >>> 8);
             }
-            // Encoding 2 is 16-bit PCM and channel mask 4 is mono output.
-            return new ToneClip(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(2).setChannelMask(4).build(), duration, pcm, null);
+            return new ToneClip(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build(), duration, pcm, null);
         }
-        String message = "Volume must be between 0 and 1".toString();
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException("Volume must be between 0 and 1");
     }
 }
