@@ -36,11 +36,11 @@ public class Aes {
             if (x8 >= 256) {
                 x8 ^= 0x11b;
             }
-            int x82 = x2 ^ (x4 ^ x8);
-            int xByte = x8 ^ i;
+            int x14 = x2 ^ (x4 ^ x8);
+            int x9 = x8 ^ i;
             // With x2, x4 and x8 the coefficients come out as 14, 9, 13 and 11 (0e 09 0d 0b), each
             // times i, packed high to low.
-            int packed = (x82 << 24) | (xByte << 16) | ((xByte ^ x4) << 8) | xByte ^ x2;
+            int packed = (x14 << 24) | (x9 << 16) | ((x9 ^ x4) << 8) | x9 ^ x2;
             te0[byteVal] = packed;
             te1[byteVal] = (packed << 24) | (packed >>> 8);
             te2[byteVal] = (packed << 16) | (packed >>> 16);
@@ -144,7 +144,6 @@ public class Aes {
     private static void initTables() {
         byte power = 1;
         byte inverse = 1;
-        byte[] table;
         int index;
         do {
             // power *= 3 in GF(2^8)
@@ -154,12 +153,11 @@ public class Aes {
             byte step2 = (byte) (step1 ^ (step1 << 2));
             byte step3 = (byte) (step2 ^ (step2 << 4));
             inverse = (byte) (step3 ^ ((step3 & 0x80) != 0 ? 9 : 0));
-            table = SBOX;
             index = power & 0xff;
-            table[index] = (byte) (inverse ^ 0x63 ^ rotateLeft(inverse, 1) ^ rotateLeft(inverse, 2) ^ rotateLeft(inverse, 3) ^ rotateLeft(inverse, 4));
+            SBOX[index] = (byte) (inverse ^ 0x63 ^ rotateLeft(inverse, 1) ^ rotateLeft(inverse, 2) ^ rotateLeft(inverse, 3) ^ rotateLeft(inverse, 4));
         } while (index != 1);
         // Zero has no inverse and the walk never reaches it, so its entry is set directly to 0x63.
-        table[0] = 99;
+        SBOX[0] = 99;
     }
 
     private static void initRcon(int polynomial) {
