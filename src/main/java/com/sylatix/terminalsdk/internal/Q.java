@@ -5,13 +5,13 @@ package com.sylatix.terminalsdk.internal;
  */
 public final class Q {
   
-  private byte[] c;
+  private byte[] data;
 
-  private byte[] d;
+  private byte[] statusWord;
 
-  private byte[] b;
+  private byte[] response;
 
-  private boolean a;
+  private boolean success;
 
   private static final int $$b = 0xfb;
   private static final byte[] $$a = {};
@@ -24,22 +24,22 @@ public final class Q {
   @SuppressWarnings("WeakerAccess")
   public Q(byte[] response) {
     if (response == null || response.length < 2) {
-      a = false;
-      this.c = new byte[0];
-      this.d = new byte[2];
-      this.b = new byte[2];
+      success = false;
+      this.data = new byte[0];
+      this.statusWord = new byte[2];
+      this.response = new byte[2];
       return;
     }
-    b = response;
+    this.response = response;
     if (response.length > 2) {
-      this.c = new byte[response.length - 2];
-      System.arraycopy(response, 0, this.c, 0, response.length - 2);
+      this.data = new byte[response.length - 2];
+      System.arraycopy(response, 0, this.data, 0, response.length - 2);
     } else {
-      this.c = new byte[0];
+      this.data = new byte[0];
     }
-    this.d = new byte[] { response[response.length - 2], response[response.length - 1] };
+    this.statusWord = new byte[] { response[response.length - 2], response[response.length - 1] };
 
-    if ((d[0] & 0xFF) == 0x90 && d[1] == 0) a = true;
+    if ((statusWord[0] & 0xFF) == 0x90 && statusWord[1] == 0) success = true;
   }
 
   /**
@@ -48,7 +48,7 @@ public final class Q {
    * @return true if the status word is 90 00
    */
   public boolean c() {
-    return a;
+    return success;
   }
 
   /**
@@ -58,7 +58,7 @@ public final class Q {
    */
   @SuppressWarnings("unused")
   public byte [] d() {
-    return d;
+    return statusWord;
   }
 
   /**
@@ -68,7 +68,7 @@ public final class Q {
    */
   @SuppressWarnings("unused")
   public byte[] e() {
-    return c;
+    return data;
   }
 
   // Calls a static method, resolved by name at run time, with the status word.
@@ -76,7 +76,7 @@ public final class Q {
     Object o = null;
     Class<?> aClass;
     try {
-      o = d;
+      o = statusWord;
       Object[] objects = new Object[1];
       Object o1 = null;
       { o1 = (byte) $$a[5];
