@@ -13,31 +13,23 @@ import java.lang.reflect.Method
 class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") private val profiles: List<UserProfile>) :
     ProfileConfig() {
     override fun equals(obj: Any?): Boolean {
-        val i = 2 % 2
         if (this === obj) {
             return true
         }
         if (obj !is InitialiseProfileList) {
             val i2 = toggleA + 29
             toggleB = i2 % 128
-            return if (i2 % 2 == 0) {
-                false
-            } else {
-                false
-            }
+            return false
         }
-        val other = obj as InitialiseProfileList?
-        if (profiles != other!!.profiles) {
+        if (profiles != obj.profiles) {
             val i3 = toggleB + 3
             toggleA = i3 % 128
-            val i4 = i3 % 2
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         val i2 = toggleA + 49
         toggleB = i2 % 128
         if (i2 % 2 == 0) {
@@ -47,18 +39,15 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
         val hashCode = profiles.hashCode()
         val i3 = toggleB + 69
         toggleA = i3 % 128
-        val i4 = i3 % 2
         return hashCode
     }
 
     override fun toString(): String {
-        val i = 2 % 2
-        val list: List<*> = profiles
         val sb = StringBuilder(59)
         val firstParamInt = -1 - ExpandableListView.getPackedPositionChild(0L)
         val strArr = arrayOfNulls<Any>(1)
         decodeString("", firstParamInt, strArr)
-        val sb2 = sb.append((strArr[0] as String).intern()).append(list)
+        val sb2 = sb.append((strArr[0] as String).intern()).append(profiles)
         val i3 = Color.alpha(0)
         val strArr2 = arrayOfNulls<Any>(1)
         decodeString("", i3, strArr2)
@@ -82,7 +71,6 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
 
     // Decodes the characters in place through reflectively resolved helpers; the result skips the first four chars.
     private fun decodeString(str: String?, i: Int, objArr: Array<Any?>) {
-        val cs = 2 % 2
         val cArr1: CharArray?
         if (str != null) {
             val i2 = seedCounter + 5
@@ -95,47 +83,45 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
         } else {
             cArr1 = null
         }
-        val o = Permutation()
+        val state = Permutation()
         val data: CharArray = Permutation.decode(decodeKey xor 0x852b25e1c6a6f3b3uL.toLong(), cArr1, i)
-        o.index = 4
-        while (o.index < data.size) {
-            o.firstValue = o.index - 4
-            val i4 = o.index
-            val c = data[o.index].code.toLong() xor data[o.index % 4].code.toLong()
-            val i5 = o.firstValue.toLong()
+        state.index = 4
+        while (state.index < data.size) {
+            state.firstValue = state.index - 4
+            val i4 = state.index
+            val c = data[state.index].code.toLong() xor data[state.index % 4].code.toLong()
+            val i5 = state.firstValue.toLong()
             val j = decodeKey
 
             val charValue =
                 try {
-                    val o1 = arrayOf<Any>(c, i5, j)
-                    val cVar = ClassRegistry.cache.get(115837452) ?: (ClassRegistry.resolve(Color.blue(0) + 22, TextUtils.indexOf("", "").toChar(), 14537 -
+                    val args = arrayOf<Any>(c, i5, j)
+                    val method = ClassRegistry.cache.get(115837452) ?: (ClassRegistry.resolve(Color.blue(0) + 22, TextUtils.indexOf("", "").toChar(), 14537 -
                             (ViewConfiguration.getMinimumFlingVelocity() shr 16)) as Class<*>).getMethod(
                         "",
                         java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE
                     ).also { ClassRegistry.cache.put(115837452, it) }
-                    (cVar as Method).invoke(null, *o1) as Char
+                    (method as Method).invoke(null, *args) as Char
                 } catch (th: Throwable) {
                     throw th.cause ?: th
                 }
             data[i4] = charValue
             try {
-                val o2 = arrayOf<Any>(o, o)
-                val cVar2 = ClassRegistry.cache.get(1382110582) ?: (ClassRegistry.resolve(ExpandableListView.getPackedPositionChild(0L) + 18, (676 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(), 29425 -
+                val args2 = arrayOf<Any>(state, state)
+                val method2 = ClassRegistry.cache.get(1382110582) ?: (ClassRegistry.resolve(ExpandableListView.getPackedPositionChild(0L) + 18, (676 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(), 29425 -
                         SystemClock.currentThreadTimeMillis().let { if (it < -1L) -1 else if (it == -1L) 0 else 1 }) as Class<*>).getMethod("", Object::class.java, Object::class.java).also {
                     ClassRegistry.cache.put(1382110582, it)
                 }
-                (cVar2 as Method).invoke(null, *o2)
+                (method2 as Method).invoke(null, *args2)
             } catch (th2: Throwable) {
                 throw th2.cause ?: th2
             }
             val i6 = seedCounter + 21
             tickCounter = i6 % 128
-            val i7 = i6 % 2
         }
         val result = String(data, 4, data.size - 4)
         val i9 = seedCounter + 47
         tickCounter = i9 % 128
-        val i10 = i9 % 2
         objArr[0] = result
     }
 

@@ -16,37 +16,27 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<UserProfile>) : ProfileConfig() {
     override fun equals(obj: Any?): Boolean {
-        val i = 2 % 2
         if (this === obj) {
             val i2 = toggleB + 73
             toggleC = i2 % 128
-            val i5 = i2 % 2
             return true
         }
         if (obj !is ProfileList) {
             val i3 = toggleC + 69
             toggleB = i3 % 128
-            return if (i3 % 2 != 0) {
-                false
-            } else {
-                false
-            }
+            return false
         }
-        val atVar = obj as ProfileList?
-        if (profiles != atVar!!.profiles) {
+        if (profiles != obj.profiles) {
             val i4 = toggleB + 53
             toggleC = i4 % 128
-            val i6 = i4 % 2
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         val i2 = toggleC + 103
         toggleB = i2 % 128
-        val i4 = i2 % 2
         val hashCode = profiles.hashCode()
         val i3 = toggleB + 11
         toggleC = i3 % 128
@@ -57,8 +47,6 @@ class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<
     }
 
     override fun toString(): String {
-        val i = 2 % 2
-        val list: List<*> = profiles
         val sb = StringBuilder(51)
         val secondParamLong = android.view.ViewConfiguration.getZoomControlsTimeout()
         val secondParamInt = 33 + (if (secondParamLong < 0L) -1 else if (secondParamLong == 0L) 0 else 1)
@@ -68,7 +56,7 @@ class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<
 
         val strArr = arrayOfNulls<Any>(1)
         shuffleString(false, "", firstParamInt, secondParamInt, thirdParamInt, strArr)
-        val sb2 = sb.append((strArr[0] as String).intern()).append(list)
+        val sb2 = sb.append((strArr[0] as String).intern()).append(profiles)
         val firstParamInt2 = android.text.TextUtils.indexOf("", '0') + 118
         val secondParamInt2 = 1 + (android.os.Process.myTid() shr 22)
 
@@ -85,83 +73,77 @@ class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<
         val sb3 = sb2.append((strArr2[0] as String).intern()).toString()
         val i2 = toggleC + 55
         toggleB = i2 % 128
-        val i3 = i2 % 2
         return sb3
     }
 
     // Shifts and transforms each char, then optionally rotates and reverses the result.
     private fun shuffleString(
-        z: Boolean,
+        reverse: Boolean,
         str: String?,
-        i: Int,
-        i2: Int,
-        i3: Int,
-        objArr: Array<Any?>
+        charOffset: Int,
+        length: Int,
+        rotation: Int,
+        outputs: Array<Any?>
     ) {
-        val i4 = 2 % 2
         val i5 = tickCounter + 21
         seedCounter = i5 % 128
-        val i6 = i5 % 2
         val cArr = str?.toCharArray()
-        val nVar = CipherParams()
-        var cArr2 = CharArray(i2)
-        nVar.index = 0
-        while (nVar.index < i2) {
+        val params = CipherParams()
+        var cArr2 = CharArray(length)
+        params.index = 0
+        while (params.index < length) {
             val i7 = seedCounter + 69
             tickCounter = i7 % 128
-            val i8 = i7 % 2
-            nVar.firstParam = cArr!![nVar.index].code
-            cArr2[nVar.index] = (i + nVar.firstParam).toChar()
+            params.firstParam = cArr!![params.index].code
+            cArr2[params.index] = (charOffset + params.firstParam).toChar()
             val charValue = try {
-                val arrayOf = arrayOf<Any>(cArr2[nVar.index].code, key)
-                val cVar = ClassRegistry.cache.get(-1281567436) ?: (ClassRegistry.resolve(31 - android.os.SystemClock.elapsedRealtime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }, (-1 - android.text.TextUtils.indexOf("", '0', 0, 0)).toChar(), 23162 -
+                val args = arrayOf<Any>(cArr2[params.index].code, key)
+                val method = ClassRegistry.cache.get(-1281567436) ?: (ClassRegistry.resolve(31 - android.os.SystemClock.elapsedRealtime().let { if (it < 0L) -1 else if (it == 0L) 0 else 1 }, (-1 - android.text.TextUtils.indexOf("", '0', 0, 0)).toChar(), 23162 -
                         (android.text.TextUtils.getCapsMode("", 0, 0) + 0)) as Class<*>).getMethod("", Integer.TYPE, Integer.TYPE).also {
                     ClassRegistry.cache.put(-1281567436, it)
                 }
-                (cVar as Method).invoke(null, *arrayOf) as Char
+                (method as Method).invoke(null, *args) as Char
             } catch (th: Throwable) {
                 throw th.cause ?: th
             }
-            cArr2[nVar.index] = charValue
+            cArr2[params.index] = charValue
             try {
-                val objArr2 = arrayOf<Any>(nVar, nVar)
-                val cVar2 = ClassRegistry.cache.get(-784843548) ?: (ClassRegistry.resolve(21 - android.graphics.PointF.length(0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, android.text.TextUtils.getOffsetBefore("", 0).toChar(),
+                val args2 = arrayOf<Any>(params, params)
+                val method2 = ClassRegistry.cache.get(-784843548) ?: (ClassRegistry.resolve(21 - android.graphics.PointF.length(0.0f, 0.0f).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }, android.text.TextUtils.getOffsetBefore("", 0).toChar(),
                     13951 + TextUtils.getOffsetBefore("", 0)) as Class<*>).getMethod("", java.lang.Object::class.java, java.lang.Object::class.java).also { ClassRegistry.cache.put(-784843548, it) }
-                (cVar2 as Method).invoke(null, *objArr2)
+                (method2 as Method).invoke(null, *args2)
             } catch (th: Throwable) {
                 throw th.cause ?: th
             }
         }
-        if (i3 > 0) {
+        if (rotation > 0) {
             val i9 = tickCounter + 53
             seedCounter = i9 % 128
-            val i10 = i9 % 2
-            nVar.shift = i3
-            val tempCharArray = CharArray(i2)
-            System.arraycopy(cArr2, 0, tempCharArray, 0, i2)
-            System.arraycopy(tempCharArray, 0, cArr2, i2 - nVar.shift, nVar.shift)
-            System.arraycopy(tempCharArray, nVar.shift, cArr2, 0, i2 - nVar.shift)
+            params.shift = rotation
+            val tempCharArray = CharArray(length)
+            System.arraycopy(cArr2, 0, tempCharArray, 0, length)
+            System.arraycopy(tempCharArray, 0, cArr2, length - params.shift, params.shift)
+            System.arraycopy(tempCharArray, params.shift, cArr2, 0, length - params.shift)
         }
-        if (z) {
-            val cArr3 = CharArray(i2)
-            nVar.index = 0
-            while (nVar.index < i2) {
+        if (reverse) {
+            val cArr3 = CharArray(length)
+            params.index = 0
+            while (params.index < length) {
                 val i11 = seedCounter + 23
                 tickCounter = i11 % 128
-                val i12 = i11 % 2
-                cArr3[nVar.index] = cArr2[i2 - nVar.index - 1]
+                cArr3[params.index] = cArr2[length - params.index - 1]
                 try {
-                    val objArr3 = arrayOf<Any>(nVar, nVar)
-                    val cVar3 = ClassRegistry.cache.get(-784843548) ?: (ClassRegistry.resolve((android.os.Process.myPid() shr 22) + 21, (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(), 13952 -
+                    val args3 = arrayOf<Any>(params, params)
+                    val method3 = ClassRegistry.cache.get(-784843548) ?: (ClassRegistry.resolve((android.os.Process.myPid() shr 22) + 21, (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(), 13952 -
                             AudioTrack.getMaxVolume().let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }) as Class<*>).getMethod("", java.lang.Object::class.java, java.lang.Object::class.java).also { ClassRegistry.cache.put(-784843548, it) }
-                    (cVar3 as Method).invoke(null, *objArr3)
+                    (method3 as Method).invoke(null, *args3)
                 } catch (th2: Throwable) {
                     throw th2.cause ?: th2
                 }
             }
             cArr2 = cArr3
         }
-        objArr[0] = String(cArr2)
+        outputs[0] = String(cArr2)
     }
 
     companion object {
@@ -190,7 +172,6 @@ class ProfileList(@SerializedName("READER_PROFILES") private val profiles: List<
             }
             val i = toggleB + 61
             toggleC = i % 128
-            val i2 = i % 2
         }
 
         private fun resetKey() {

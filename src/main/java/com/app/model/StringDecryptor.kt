@@ -39,11 +39,10 @@ class StringDecryptor(
     }
 
     override fun toString(): String {
-        val map = this.manifest
         val builder = StringBuilder(39)
         val c = (-1 - ImageFormat.getBitsPerPixel(0)).toChar()
         val i1 = ViewConfiguration.getEdgeSlop() shr 16
-        val builder1 = builder.append(decrypt("", "", "", c, i1).intern()).append(map)
+        val builder1 = builder.append(decrypt("", "", "", c, i1).intern()).append(this.manifest)
         val c1 = (50301 - TextUtils.indexOf("", '0', 0)).toChar()
         val i2 = TextUtils.getTrimmedLength("") + 306853876
         val str = builder1.append(decrypt("", "", "", c1, i2).intern()).toString()

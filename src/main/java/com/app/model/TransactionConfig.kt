@@ -19,8 +19,8 @@ class TransactionConfig(
     @field:SerializedName("supportedCombinations") private val supportedCombinations: List<SupportedCombination> = emptyList()
 ) {
     companion object {
-        private var billingState = 0
-        private var connectState = 1
+        private var toggleA = 0
+        private var toggleB = 1
         private var callIndex = 1
         private var callCount = 0
         private var keyChars: CharArray? = charArrayOf()
@@ -28,8 +28,8 @@ class TransactionConfig(
         // Decodes an obfuscated string and stores the result in outputs[0].
         // The reflective helpers are resolved once and cached by id.
         private fun decodeString(
-            cipherIndex: String?,
-            position: Boolean,
+            cipherText: String?,
+            reverse: Boolean,
             key: IntArray,
             outputs: Array<Any?>
         ) {
@@ -38,7 +38,7 @@ class TransactionConfig(
             if (i % 2 == 0) {
                 throw NullPointerException()
             }
-            val cipherBytes =  cipherIndex?.toByteArray(Charsets.ISO_8859_1)
+            val cipherBytes =  cipherText?.toByteArray(Charsets.ISO_8859_1)
             val state = CipherState()
             val start = key[0]
             val length = key[1]
@@ -161,15 +161,13 @@ class TransactionConfig(
             if (flags > 0) {
                 val unscrambledBuffer = CharArray(length)
                 System.arraycopy(charArray, 0, unscrambledBuffer, 0, length)
-                val arrayOfCharCopy = unscrambledBuffer
-                System.arraycopy(arrayOfCharCopy, 0, charArray, length - flags, flags)
-                System.arraycopy(arrayOfCharCopy, flags, charArray, 0, length - flags)
+                System.arraycopy(unscrambledBuffer, 0, charArray, length - flags, flags)
+                System.arraycopy(unscrambledBuffer, flags, charArray, 0, length - flags)
                 val i4 = callCount + 71
                 callIndex = i4 % 128
-                val parity4 = i4 % 2
             }
 
-            val resultArray = if (position) {
+            val resultArray = if (reverse) {
                 val i5 = callCount + 39
                 callIndex = i5 % 128
                 val resultArray = CharArray(length)
@@ -179,7 +177,6 @@ class TransactionConfig(
                     if (state.level >= length) break
                     val i7 = callCount + 79
                     callIndex = i7 % 128
-                    val parity7 = i7 % 2
                     resultArray[state.level] = charArray[length - state.level - 1]
                     i6 = state.level + 1
                 }
@@ -195,7 +192,6 @@ class TransactionConfig(
                     state.level++
                     val i8 = callCount + 23
                     callIndex = i8 % 128
-                    val parity8 = i8 % 2
                 }
             }
             outputs[0] = String(resultArray)
@@ -203,38 +199,38 @@ class TransactionConfig(
     }
 
     override fun equals(other: Any?): Boolean {
-        val start = connectState
+        val start = toggleB
         val i = start + 11
-        billingState = i % 128
+        toggleA = i % 128
         if (this === other) {
             return true
         }
         if (other !is TransactionConfig) {
             val i2 = start + 65
-            billingState = i2 % 128
+            toggleA = i2 % 128
             return false
         }
         if (this.transactionTypes == other.transactionTypes) {
             if (this.supportedCombinations != other.supportedCombinations) {
-                val i3 = connectState + 45
-                billingState = i3 % 128
+                val i3 = toggleB + 45
+                toggleA = i3 % 128
                 return false
             }
             return true
         }
-        val i4 = connectState + 71
-        billingState = i4 % 128
-        val i5 = billingState + 11
-        connectState = i5 % 128
+        val i4 = toggleB + 71
+        toggleA = i4 % 128
+        val i5 = toggleA + 11
+        toggleB = i5 % 128
         return false
     }
 
     override fun hashCode(): Int {
-        val i = connectState + 13
-        billingState = i % 128
+        val i = toggleB + 13
+        toggleA = i % 128
         val result = (this.transactionTypes.hashCode() * 31) + this.supportedCombinations.hashCode()
-        val i2 = billingState + 43
-        connectState = i2 % 128
+        val i2 = toggleA + 43
+        toggleB = i2 % 128
         if (i2 % 2 == 0) {
             throw NullPointerException()
         }
@@ -242,8 +238,6 @@ class TransactionConfig(
     }
 
     override fun toString(): String {
-        val types = this.transactionTypes
-        val combos = this.supportedCombinations
         val outputs12 = arrayOfNulls<Any>(1)
         decodeString(
             "",
@@ -254,7 +248,7 @@ class TransactionConfig(
         var intern = (outputs12[0] as String).intern()
         val sb = StringBuilder(91)
         sb.append(intern)
-        sb.append(types)
+        sb.append(this.transactionTypes)
         val outputs10 = arrayOfNulls<Any>(1)
         decodeString(
             null,
@@ -264,7 +258,7 @@ class TransactionConfig(
         )
         intern = (outputs10[0] as String).intern()
         sb.append(intern)
-        sb.append(combos)
+        sb.append(this.supportedCombinations)
         val outputs8 = arrayOfNulls<Any>(1)
         decodeString(
             "",
@@ -275,8 +269,8 @@ class TransactionConfig(
         intern = (outputs8[0] as String).intern()
         sb.append(intern)
         val result = sb.toString()
-        val i = billingState + 117
-        connectState = i % 128
+        val i = toggleA + 117
+        toggleB = i % 128
         return result
     }
 }

@@ -194,13 +194,11 @@ class UserProfile(
     }
 
     override fun toString(): String {
-        val value = name
-        val list = data
         val builder = StringBuilder(59)
         val key1 = TextUtils.getTrimmedLength("") + 51869
-        val builder1 = builder.append(decrypt("", key1).intern()).append(value)
+        val builder1 = builder.append(decrypt("", key1).intern()).append(name)
         val key2 = 24407 - TextUtils.getCapsMode("", 0, 0)
-        val builder2 = builder1.append(decrypt("", key2).intern()).append(list)
+        val builder2 = builder1.append(decrypt("", key2).intern()).append(data)
         val key3 = 49603 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
         val result = builder2.append(decrypt("", key3).intern()).toString()
         slotCounter = (slotState + 73) % 128
