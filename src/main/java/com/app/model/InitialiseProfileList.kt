@@ -70,7 +70,7 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
     }
 
     // Decodes the characters in place through reflectively resolved helpers; the result skips the first four chars.
-    private fun decodeString(str: String?, i: Int, objArr: Array<Any?>) {
+    private fun decodeString(str: String?, offset: Int, outputs: Array<Any?>) {
         val cArr1: CharArray?
         if (str != null) {
             val i2 = seedCounter + 5
@@ -84,7 +84,7 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
             cArr1 = null
         }
         val state = Permutation()
-        val data: CharArray = Permutation.decode(decodeKey xor 0x852b25e1c6a6f3b3uL.toLong(), cArr1, i)
+        val data: CharArray = Permutation.decode(decodeKey xor 0x852b25e1c6a6f3b3uL.toLong(), cArr1, offset)
         state.index = 4
         while (state.index < data.size) {
             state.firstValue = state.index - 4
@@ -122,7 +122,7 @@ class InitialiseProfileList(@SerializedName("READER_INITIALISE_PROFILES") privat
         val result = String(data, 4, data.size - 4)
         val i9 = seedCounter + 47
         tickCounter = i9 % 128
-        objArr[0] = result
+        outputs[0] = result
     }
 
 

@@ -29,7 +29,7 @@ public class TonePlayerTest {
         return new AudioManager() {
             @Override
             public String getProperty(String key) {
-                return "android.media.property.OUTPUT_SAMPLE_RATE".equals(key) ? rate : null;
+                return AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE.equals(key) ? rate : null;
             }
         };
     }
